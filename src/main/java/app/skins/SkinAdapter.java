@@ -1,0 +1,88 @@
+package app.skins;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.d.a.i_2;
+import d.d.a.j_2;
+import d.d.a.n.m;
+
+import java.util.ArrayList;
+
+import org.friday_night_skin.mcpefridaynight.friday_night_mcpe.FridayNightMyAppView;
+import org.friday_night_skin.mcpefridaynight.friday_night_mcpe.R;
+
+public class SkinAdapter extends RecyclerView.Adapter<SkinAdapter.SkinViewHolder> {
+    public ArrayList<Skin> skins;
+    public SkinSelectionListener listener;
+    public Context context;
+
+    public SkinAdapter(ArrayList<Skin> skins, SkinSelectionListener listener, Context context) {
+        this.skins = skins;
+        this.listener = listener;
+        this.context = context;
+    }
+
+    @Override
+    public SkinViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fridaynightadapterskinsd, parent, false);
+        return new SkinViewHolder(v);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty instead of failing.
+        return this.skins != null ? this.skins.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(SkinViewHolder holder, int i) {
+        // The preview URL comes from key, while the shown name comes from label.
+        Skin skin = skins.get(i);
+        String skinPreviewSource = SkinUtils.getSkinPreviewSource(skin.key);
+        holder.nameView.setText(String.format(context.getString(R.string.skin_name_formatted), skin.label));
+        ImageView imageView = holder.imageView;
+        // Both request managers use FridayNightMyAppView.context, not the adapter's context.
+        j_2 previewManager = d.d.a.b_2.d(FridayNightMyAppView.context);
+        i_2 previewRequest = new i_2(previewManager.a, previewManager, Drawable.class, previewManager.b).x(skinPreviewSource);
+        j_2 placeholderManager = d.d.a.b_2.d(FridayNightMyAppView.context);
+        Integer placeholderRes = R.drawable.fridaynightskintemple;
+        i_2 placeholderBuilder = new i_2(placeholderManager.a, placeholderManager, Drawable.class, placeholderManager.b);
+        // The bundled skin drawable request is passed to z() on the preview request, along with
+        // the shared SkinUtils.requestOptions.
+        i_2 placeholderRequest = placeholderBuilder.x(placeholderRes);
+        m signature = d.d.a.s.a.c(placeholderBuilder.A);
+        previewRequest
+                .z(placeholderRequest.a((d.d.a.r.f_2) new d.d.a.r.f_2().l(signature)))
+                .a(SkinUtils.requestOptions)
+                .w(imageView);
+        // A new listener is attached on each bind, so a recycled holder opens the skin currently
+        // bound to it.
+        holder.itemView.setOnClickListener(new SkinClickListener(this, skin));
+    }
+
+    /**
+     * This interface has no methods. SkinClickListener casts it to AllItemsSelectionListener, so
+     * implementations must be that class.
+     */
+    public interface SkinSelectionListener {
+    }
+
+    public class SkinViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+        public TextView nameView;
+
+        public SkinViewHolder(View itemView) {
+            super(itemView);
+            nameView = (TextView) itemView.findViewById(R.id.skinNameZilla);
+            imageView = (ImageView) itemView.findViewById(R.id.skinImageZilla);
+        }
+    }
+}

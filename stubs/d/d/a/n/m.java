@@ -1,0 +1,5 @@
+// Image loader stand-in, shrunk names: a cache key.
+package d.d.a.n;
+
+public interface m {
+}

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
-    Adapter adapter;
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -18,7 +16,6 @@ public class RecyclerView extends LinearLayout {
 
     @SuppressWarnings("unchecked")
     public void setAdapter(Adapter adapter) {
-        this.adapter = adapter;
         adapter.view = this;
         removeAllViews();
         for (int i = 0; i < adapter.getItemCount(); i++) {

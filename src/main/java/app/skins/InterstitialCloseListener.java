@@ -21,7 +21,7 @@ public class InterstitialCloseListener implements InterstitialCallbacks {
 
     /**
      * Failing to load and closing both open the skin, so the user reaches it whether or not an
-     * interstitial was seen. The other callbacks do nothing.
+     * interstitial was seen. Failing to show does the same; the other callbacks do nothing.
      */
     @Override
     public void onInterstitialFailedToLoad() {
@@ -45,7 +45,7 @@ public class InterstitialCloseListener implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialShowFailed() {
-
+        this.listener.openSkinActivity();
     }
 
     @Override

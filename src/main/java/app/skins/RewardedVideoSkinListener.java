@@ -71,7 +71,7 @@ public class RewardedVideoSkinListener implements d.o.a.d_2 {
 
                         @Override
                         public void onInterstitialShowFailed() {
-
+                            activity.openSkin(activity, skinName);
                         }
 
                         @Override
@@ -90,6 +90,7 @@ public class RewardedVideoSkinListener implements d.o.a.d_2 {
 
             @Override
             public void onRewardedVideoShowFailed() {
+                activity.openSkin(activity, skinName);
             }
 
             @Override

@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.d.a.i_2;
-import d.d.a.j_2;
-import d.d.a.n.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 
 import java.util.ArrayList;
 
@@ -50,19 +53,19 @@ public class SkinAdapter extends RecyclerView.Adapter<SkinAdapter.SkinViewHolder
         holder.nameView.setText(String.format(context.getString(R.string.skin_name_formatted), skin.label));
         ImageView imageView = holder.imageView;
         // Both request managers use FridayNightMyAppView.context, not the adapter's context.
-        j_2 previewManager = d.d.a.b_2.d(FridayNightMyAppView.context);
-        i_2 previewRequest = new i_2(previewManager.a, previewManager, Drawable.class, previewManager.b).x(skinPreviewSource);
-        j_2 placeholderManager = d.d.a.b_2.d(FridayNightMyAppView.context);
+        RequestManager previewManager = Glide.with(FridayNightMyAppView.context);
+        RequestBuilder previewRequest = new RequestBuilder(previewManager.glide, previewManager, Drawable.class, previewManager.context).load(skinPreviewSource);
+        RequestManager placeholderManager = Glide.with(FridayNightMyAppView.context);
         Integer placeholderRes = R.drawable.fridaynightskintemple;
-        i_2 placeholderBuilder = new i_2(placeholderManager.a, placeholderManager, Drawable.class, placeholderManager.b);
-        // The bundled skin drawable request is passed to z() on the preview request, along with
-        // the shared SkinUtils.requestOptions.
-        i_2 placeholderRequest = placeholderBuilder.x(placeholderRes);
-        m signature = d.d.a.s.a.c(placeholderBuilder.A);
+        RequestBuilder placeholderBuilder = new RequestBuilder(placeholderManager.glide, placeholderManager, Drawable.class, placeholderManager.context);
+        // The bundled skin drawable request is passed to thumbnail() on the preview request, along
+        // with the shared SkinUtils.requestOptions.
+        RequestBuilder placeholderRequest = placeholderBuilder.load(placeholderRes);
+        Key signature = ApplicationVersionSignature.obtain(placeholderBuilder.context);
         previewRequest
-                .z(placeholderRequest.a((d.d.a.r.f_2) new d.d.a.r.f_2().l(signature)))
-                .a(SkinUtils.requestOptions)
-                .w(imageView);
+                .thumbnail(placeholderRequest.apply(new RequestOptions().signature(signature)))
+                .apply(SkinUtils.requestOptions)
+                .into(imageView);
         // A new listener is attached on each bind, so a recycled holder opens the skin currently
         // bound to it.
         holder.itemView.setOnClickListener(new SkinClickListener(this, skin));

@@ -11,8 +11,8 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.NativeAd;
 import com.appodeal.ads.NativeCallbacks;
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
-
-import d.d.a.n.u.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,7 +28,7 @@ public class SkinUtils {
     public static String appKey = "YOUR_APP_KEY";
     public static List<NativeAd> nativeAds;    //Ads
 
-    public static d.d.a.r.f_2 requestOptions = new d.d.a.r.f_2().d(k.a_5);
+    public static RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public static boolean isOnline(Context context) {
         ConnectivityManager cm =

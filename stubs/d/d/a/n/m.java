@@ -1,5 +1,0 @@
-// Image loader stand-in, shrunk names: a cache key.
-package d.d.a.n;
-
-public interface m {
-}

@@ -1,27 +1,25 @@
-// Stand-in for the AestheticDialog library, which can't be had here: builder a is a plain
-// AlertDialog whose button calls the listener; b() dismisses it.
+// Stand-in for the AestheticDialog library, which can't be had here: the Builder is a plain
+// AlertDialog whose button calls the listener; dismiss() closes it.
 package com.thecode.aestheticdialogs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import d.o.a.d_2;
-
 public class AestheticDialog {
-    public static class a {
+    public static class Builder {
         public final AlertDialog dialog;
 
-        public a(Activity activity, String message, d_2 listener) {
+        public Builder(Activity activity, String message, OnDialogClickListener listener) {
             dialog = new AlertDialog.Builder(activity).setMessage(message)
-                    .setPositiveButton(android.R.string.ok, (d, which) -> listener.a(this)).create();
+                    .setPositiveButton(android.R.string.ok, (d, which) -> listener.onClick(this)).create();
         }
 
-        public a c() {
+        public Builder show() {
             dialog.show();
             return this;
         }
 
-        public void b() {
+        public void dismiss() {
             dialog.dismiss();
         }
     }

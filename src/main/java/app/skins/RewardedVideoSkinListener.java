@@ -4,13 +4,14 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.thecode.aestheticdialogs.AestheticDialog;
+import com.thecode.aestheticdialogs.OnDialogClickListener;
 
 import org.friday_night_skin.mcpefridaynight.friday_night_mcpe.FridayNightLastSkinsAct;
 
 /**
  * Shows a rewarded video on dialog click and opens the skin once the ad is closed or unavailable.
  */
-public class RewardedVideoSkinListener implements d.o.a.d_2 {
+public class RewardedVideoSkinListener implements OnDialogClickListener {
     public final FridayNightLastSkinsAct activity;
     public final String skinName;
 
@@ -21,10 +22,10 @@ public class RewardedVideoSkinListener implements d.o.a.d_2 {
 
     /**
      * Runs on the dialog click. The rewarded video is shown first, then its callbacks are
-     * registered, then b() is called on the builder.
+     * registered, then the dialog is dismissed.
      */
     @Override
-    public void a(AestheticDialog.a builder) {
+    public void onClick(AestheticDialog.Builder builder) {
         Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
 
         // add video callbacks
@@ -112,6 +113,6 @@ public class RewardedVideoSkinListener implements d.o.a.d_2 {
             public void onRewardedVideoClicked() {
             }
         });
-        builder.b();
+        builder.dismiss();
     }
 }

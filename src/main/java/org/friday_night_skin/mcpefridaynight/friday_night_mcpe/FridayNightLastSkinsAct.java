@@ -25,7 +25,7 @@ public class FridayNightLastSkinsAct extends Activity {
         ImageView image = findViewById(R.id.skinImage);
         image.setImageBitmap(BitmapFactory.decodeFile(new File(getCacheDir(), key + ".png").getPath()));
         findViewById(R.id.saveButton).setOnClickListener(v ->
-                new AestheticDialog.a(this, "Watch an ad to save this skin", new RewardedVideoSkinListener(this, key)).c());
+                new AestheticDialog.Builder(this, "Watch an ad to save this skin", new RewardedVideoSkinListener(this, key)).show());
     }
 
     public void openSkin(Activity activity, String skinName) {

@@ -1,0 +1,6 @@
+// Stand-in for the AestheticDialog library's click listener.
+package com.thecode.aestheticdialogs;
+
+public interface OnDialogClickListener {
+    void onClick(AestheticDialog.Builder builder);
+}

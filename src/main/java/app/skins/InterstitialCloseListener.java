@@ -15,7 +15,7 @@ public class InterstitialCloseListener implements InterstitialCallbacks {
     }
 
     @Override
-    public void onInterstitialLoaded(boolean b) {
+    public void onInterstitialLoaded(boolean precache) {
 
     }
 

@@ -45,7 +45,7 @@ public class RewardedVideoSkinListener implements OnDialogClickListener {
                     // reacts to the fallback interstitial.
                     Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                         @Override
-                        public void onInterstitialLoaded(boolean b) {
+                        public void onInterstitialLoaded(boolean precache) {
 
                         }
 

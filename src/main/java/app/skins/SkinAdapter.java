@@ -51,21 +51,19 @@ public class SkinAdapter extends RecyclerView.Adapter<SkinAdapter.SkinViewHolder
         Skin skin = skins.get(i);
         String skinPreviewSource = SkinUtils.getSkinPreviewSource(skin.key);
         holder.nameView.setText(String.format(context.getString(R.string.skin_name_formatted), skin.label));
-        ImageView imageView = holder.imageView;
         // Both request managers use FridayNightMyAppView.context, not the adapter's context.
         RequestManager previewManager = Glide.with(FridayNightMyAppView.context);
         RequestBuilder previewRequest = new RequestBuilder(previewManager.glide, previewManager, Drawable.class, previewManager.context).load(skinPreviewSource);
         RequestManager placeholderManager = Glide.with(FridayNightMyAppView.context);
-        Integer placeholderRes = R.drawable.fridaynightskintemple;
         RequestBuilder placeholderBuilder = new RequestBuilder(placeholderManager.glide, placeholderManager, Drawable.class, placeholderManager.context);
         // The bundled skin drawable request is passed to thumbnail() on the preview request, along
         // with the shared SkinUtils.requestOptions.
-        RequestBuilder placeholderRequest = placeholderBuilder.load(placeholderRes);
+        RequestBuilder placeholderRequest = placeholderBuilder.load(R.drawable.fridaynightskintemple);
         Key signature = ApplicationVersionSignature.obtain(placeholderBuilder.context);
         previewRequest
                 .thumbnail(placeholderRequest.apply(new RequestOptions().signature(signature)))
                 .apply(SkinUtils.requestOptions)
-                .into(imageView);
+                .into(holder.imageView);
         // A new listener is attached on each bind, so a recycled holder opens the skin currently
         // bound to it.
         holder.itemView.setOnClickListener(new SkinClickListener(this, skin));
@@ -84,8 +82,8 @@ public class SkinAdapter extends RecyclerView.Adapter<SkinAdapter.SkinViewHolder
 
         public SkinViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.skinNameZilla);
-            imageView = (ImageView) itemView.findViewById(R.id.skinImageZilla);
+            nameView = itemView.findViewById(R.id.skinNameZilla);
+            imageView = itemView.findViewById(R.id.skinImageZilla);
         }
     }
 }

@@ -19,7 +19,6 @@ public class SkinClickListener implements View.OnClickListener {
         // Clicks do nothing without a listener. The listener is cast to AllItemsSelectionListener,
         // so any other SkinSelectionListener throws ClassCastException.
         if (listener != null) {
-            Skin skin = this.skin;
             if (!SkinUtils.isOnline(((FridayNightAllItemsView.AllItemsSelectionListener) listener).allItemsView)) {
                 FridayNightAllItemsView.showAlert(((FridayNightAllItemsView.AllItemsSelectionListener) listener).allItemsView, "No internet connection available");
             } else {

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import org.friday_night_skin.mcpefridaynight.friday_night_mcpe.FridayNightAllItemsView;
 
-public class SkinComparator implements Comparator {
+public class SkinComparator implements Comparator<Skin> {
     public final FridayNightAllItemsView view;
 
     public SkinComparator(FridayNightAllItemsView view) {
@@ -12,14 +12,10 @@ public class SkinComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object o1, Object o2) {
-        FridayNightAllItemsView allItems = this.view;
-        Skin skin1 = (Skin) o1;
-        Skin skin2 = (Skin) o2;
-
+    public final int compare(Skin skin1, Skin skin2) {
         // the active flag swaps which skin is compared against which
-        Skin a = allItems.active ? skin1 : skin2;
-        Skin b = allItems.active ? skin2 : skin1;
+        Skin a = view.active ? skin1 : skin2;
+        Skin b = view.active ? skin2 : skin1;
 
         // With active set, numbers and text both sort descending and text labels come before
         // numeric ones. Clearing active reverses the whole order.
